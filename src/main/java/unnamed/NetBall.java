@@ -1,0 +1,223 @@
+package unnamed;
+
+import a.j;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
+
+public class NetBall extends MIDlet
+{
+  public NetBall(){
+	  j.a_9=this;
+	   
+  }
+
+  private boolean initialized;
+  private boolean menuCreated; 
+
+  /**
+   * A highScore of 20 is the value saved when no record can be read. A start of 2,3 is used for
+   * the first level.
+   */
+  public void initValues()
+  {
+	menuCreated=false;
+	mode=0;
+	highScore=20;
+	startX=2;
+	startY=3; 
+  }
+  
+  /**
+   * Defaults are set only once. The score load and the logo happen only while j.a returns null for
+   * the display.
+   */
+  public void launch(){
+	if(!initialized){
+      initialized=true;
+      initValues();
+    }
+    if((j.a(Display.getDisplay(this)))==null){
+	  loadHighScore();
+      j.a(Display.getDisplay(this),new Logo(this)); 
+    }
+  }
+  public void startApp() {
+    j.a_6.f();
+  }
+  public void pauseApp(){
+  }
+  public void destroyApp(boolean x){
+    j.c();
+  }
+  
+  public void showAbout(){
+	j.a(Display.getDisplay(this),new About(this));
+  }
+  
+  public void showSettings()
+  {
+  	j.a(Display.getDisplay(this), new Settings(this));
+  }
+  
+  public void showMenu(){
+	createMenu();
+	menu.startEffects();
+	j.a(Display.getDisplay(this),menu);
+  }
+  
+  /**
+   * Synchronized so the menu is built only once, and its cursor position persists between visits.
+   */
+  private synchronized void createMenu(){
+    if(!menuCreated){
+      menu=new MenuList(this);
+      menuCreated=true;
+    }
+  } 
+  
+  /**
+   * startLoader must run first to set loader; the menu calls it just before this.
+   */
+  public void startNewGame()
+  {
+    Loader.mode=1;
+  	loader.begin();
+  }
+  
+    public void startNextLevel()
+  {
+    Loader.mode=2;
+  	loader.begin();
+  }
+
+  public void exit(){
+	if(menu!=null) menu.stopEffects();
+	destroyApp(true);
+    j.c();
+  }
+  public void returnToMenu(){
+	j.a(Display.getDisplay(this),menu);
+	System.gc();
+  }
+  
+  public void showHelp(){
+	j.a(Display.getDisplay(this),new help(this));
+  }
+  
+  public void showHighScores(){
+	j.a(Display.getDisplay(this),new highScoreScreen(this));
+  }
+
+  public void resumeMenu(){
+    j.a(Display.getDisplay(this),menu);
+  }
+  
+  /**
+   * loader.gameCanvas and gameCanvas are set to the same canvas by Loader.
+   */
+  public void resumeGame()
+  {
+     loader.gameCanvas.b();
+     j.a(Display.getDisplay(this),gameCanvas);
+  }
+
+  public void startLoader()
+  {
+  	loader = new Loader(this);
+  	j.a(Display.getDisplay(this),loader);
+  }
+  public void showSplashScreen()
+  {
+  	SplashScreen Canvas_01 = new SplashScreen(this);
+  	j.a(Display.getDisplay(this),Canvas_01);
+  }
+  
+  public void showGameOver()
+  {
+  	Over over = new Over(this);
+	j.a(Display.getDisplay(this),over);
+  }
+  
+ 
+
+  /**
+   * Record 1 holds a single int. If the store is missing or any read fails, the current highScore
+   * is saved, which creates the store.
+   */
+  public int loadHighScore()
+  {
+  			RecordStore rs = null;
+			ByteArrayInputStream bais = null;
+			DataInputStream dis = null;
+			try {
+				// open
+				rs = RecordStore.openRecordStore("HIGH SCORE", false);
+				// get
+				byte[] rd = rs.getRecord(1);
+				bais = new ByteArrayInputStream(rd);
+				dis = new DataInputStream(bais);
+				// store data into local variables
+				highScore = dis.readInt();
+				bais.close();
+				dis.close();
+			} catch (Exception e) {
+				saveHighScore(highScore);
+			} 
+			return highScore;
+  
+  }
+  
+  /**
+   * The store is created if absent; its first added record gets ID 1, which later saves overwrite.
+   * Failures are ignored.
+   */
+  public void saveHighScore(int score)
+  {
+  			RecordStore rs = null;
+			ByteArrayOutputStream baos = null;
+			DataOutputStream dos = null;
+			try {
+				// create or open data store
+				rs = RecordStore.openRecordStore("HIGH SCORE", true);
+				baos = new ByteArrayOutputStream();
+				dos = new DataOutputStream(baos);
+	
+				// store the score
+				dos.writeInt(score);
+	
+				// convert to byte array
+				byte[] rd = baos.toByteArray();
+	
+				// check to see if this is the first time th game is playing
+				// if so add record, if not replace record (there is only 1 recoed)
+				if (rs.getNumRecords() == 0) {
+					rs.addRecord(rd, 0, rd.length);
+					baos.close();
+					dos.close();
+				} else {
+					rs.setRecord(1, rd, 0, rd.length);// there is only record 1
+					baos.close();
+					dos.close();
+				}
+			} catch (Exception e) {
+				
+			} 
+  }
+  
+  public int savedScore, highScore;
+  public NetCanvas gameCanvas;
+  public MenuList menu;
+  public Loader loader;
+  public int mode;
+  public int counter;
+  public int startX, startY;
+  
+
+}

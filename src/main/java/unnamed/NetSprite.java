@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * A positioned image. Anchor 20 is TOP|LEFT, so (x, y) is the top-left corner.
+ */
+public class NetSprite  {
+
+   public int x;
+   public int y;
+   public Image image;
+
+    public NetSprite(Image image) {
+        this.image=image;
+    }
+
+    public void draw(Graphics g){
+        g.drawImage(image, x, y, 20);
+    }
+    public int getX() {
+        return x;
+    }
+
+    public void setX(int x) {
+        this.x = x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public void setY(int y) {
+        this.y = y;
+    }
+
+}

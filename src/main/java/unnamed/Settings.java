@@ -1,0 +1,93 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Two-option toggle. Both fields are static, so they outlive this screen. savedChoice picks the
+ * starting highlight, and selected holds the pending choice. dd1 marks the highlighted option.
+ */
+public class Settings extends Canvas {
+
+    public NetBall netBall;
+    public NetSprite sprite;
+    public Image settingImage;
+
+    public Image option1Image;
+    public Image option2Image;
+
+    public static boolean savedChoice=true;
+    public static boolean selected=true;
+
+    public Settings(NetBall netBall){
+        this.netBall=netBall;
+        setFullScreenMode(true);
+        try {
+            //sprites
+            settingImage=Image.createImage("/setting.png");
+            sprite=new NetSprite(Image.createImage("/setting.png"));
+            if(savedChoice){
+                option1Image=Image.createImage("/dd1.png");
+                option2Image=Image.createImage("/dd2.png");
+            }else{
+                option1Image=Image.createImage("/dd2.png");
+                option2Image=Image.createImage("/dd1.png");
+            }
+            
+            sprite.setX(0);
+            sprite.setY(0);
+        }catch(Exception e){}
+    }
+
+    public void paint(Graphics g){
+        g.setColor(0,0,0);
+        sprite.draw(g);
+        g.drawImage(option1Image,73,99,20);
+        g.drawImage(option2Image,73,133,20);
+    }
+
+    public void keyPressed(int key){
+        try{
+            int keyCode=key;
+            int gameAction=getGameAction(keyCode);
+
+            int keyEvent=-6,keyEvent2=-5;
+            if(keyCode==-7){
+                System.gc();
+                netBall.i();
+            }
+
+            if(keyCode==-11){
+                netBall.h();
+            }
+
+            // Game actions 1 and 6 are Canvas UP and DOWN. They only move the highlight and change
+            // nothing stored.
+            if(gameAction==1){
+                selected=true;
+                option1Image=Image.createImage("/dd1.png");
+                option2Image=Image.createImage("/dd2.png");
+                repaint();
+            }else if(gameAction==6){
+                selected=false;
+                option1Image=Image.createImage("/dd2.png");
+                option2Image=Image.createImage("/dd1.png");
+                repaint();
+            }else if(keyCode==keyEvent || keyCode==keyEvent2){
+                savedChoice=selected;
+                if (!selected){
+                    netBall.a_6.b();
+                    
+                }else{
+                    netBall.a_6.a();
+                    
+                }
+               System.gc();
+                netBall.i();
+
+            }
+        }catch(Exception e){}
+
+    }
+}
