@@ -49,7 +49,7 @@ public class NetBall extends MIDlet
     }
   }
   public void startApp() {
-    j.a_6.f();
+    launch();
   }
   public void pauseApp(){
   }
@@ -124,7 +124,7 @@ public class NetBall extends MIDlet
    */
   public void resumeGame()
   {
-     loader.gameCanvas.b();
+     loader.gameCanvas.resume();
      j.a(Display.getDisplay(this),gameCanvas);
   }
 
