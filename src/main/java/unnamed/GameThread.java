@@ -17,8 +17,8 @@ public class GameThread implements Runnable {
 
 	public void run()
 	{
-		int y=sprite.b();
-		int x=sprite.a();
+		int y=sprite.getY();
+		int x=sprite.getX();
 		y=y-23;
 		 try{	
 	       // keeps spinning until the direction is one of the known shots
@@ -29,32 +29,32 @@ public class GameThread implements Runnable {
 	         // Rises for steps-4 frames of 4 px, e.g. level 5: 16 frames, 64 px up.
 	         for(int i=0;i<steps-4;i++)
 	         {
-	         	sprite.a(x); sprite.b(y);y=y-4;
+	         	sprite.setX(x); sprite.setY(y);y=y-4;
 		        canvas.repaint();
 			    Thread.sleep(150);  
 	         }  
-	         // Only at level 5: sets d_4, drops the sprite 14 px, calls c(), and falls 12 frames
-	         // instead of 20.
-	         if(steps==20){ canvas.d_4=true; 
-	         				sprite.b(sprite.b()+14);canvas.repaint();
-	         				canvas.c(); steps=steps-8;y=sprite.b();}    
+	         // Only at level 5: sets showBasket, drops the sprite 14 px, calls flashBasket(), and falls
+	         // 12 frames instead of 20.
+	         if(steps==20){ canvas.showBasket=true; 
+	         				sprite.setY(sprite.getY()+14);canvas.repaint();
+	         				canvas.flashBasket(); steps=steps-8;y=sprite.getY();}    
 	         Thread.sleep(200);
 	         for(int i=0;i<steps;i++)
 	         {
-	         	sprite.a(x); sprite.b(y);y=y+4;
+	         	sprite.setX(x); sprite.setY(y);y=y+4;
 		        canvas.repaint();
 			    Thread.sleep(150);  
          	 }
-         	 // Every shot uses one of j; only a level 5 centre shot lowers i and adds 25 to d_2. i
-         	 // at 0 wins, j below 0 ends the game.
-         	 canvas.j = canvas.j -1; 
-         	 if(level==5) { canvas.i = canvas.i -1; canvas.d_2 = canvas.d_2 + 25 ; canvas.repaint(); }
-         	 if(canvas.i==0){  won=true;canvas.a_11.mode = 1;canvas.a_11.savedScore = canvas.d_2;canvas.a_11.counter=++canvas.c_3; 
-			 canvas.a_11.startX = canvas.g ; canvas.a_11.startY = canvas.h; 
-			canvas.a_11.startLoader(); canvas.a_11.startNextLevel();}	
+         	 // Every shot uses one of ballCount; only a level 5 centre shot lowers goals and adds 25 to
+         	 // score. goals at 0 wins, ballCount below 0 ends the game.
+         	 canvas.ballCount = canvas.ballCount -1; 
+         	 if(level==5) { canvas.goals = canvas.goals -1; canvas.score = canvas.score + 25 ; canvas.repaint(); }
+         	 if(canvas.goals==0){  won=true;canvas.netBall.mode = 1;canvas.netBall.savedScore = canvas.score;canvas.netBall.counter=++canvas.backgroundIndex; 
+			 canvas.netBall.startX = canvas.moveStep ; canvas.netBall.startY = canvas.jumpStep; 
+			canvas.netBall.startLoader(); canvas.netBall.startNextLevel();}	
 			else {
-				if(canvas.j<=-1){won=false;canvas.a_11.mode = 1; 
-								canvas.a_11.showGameOver(); }
+				if(canvas.ballCount<=-1){won=false;canvas.netBall.mode = 1; 
+								canvas.netBall.showGameOver(); }
 			canvas.repaint(); }
 			break;
 	        }
@@ -64,19 +64,19 @@ public class GameThread implements Runnable {
 	         // Side shots drift 2 px per rising frame, then fall straight down.
 	         for(int i=0;i<steps-4;i++)
 	         {
-	         	sprite.a(x); sprite.b(y);y=y-4;x=x-2;
+	         	sprite.setX(x); sprite.setY(y);y=y-4;x=x-2;
 		        canvas.repaint();
 			    Thread.sleep(150);  
 	         }     
 	         for(int i=0;i<steps-4;i++)
 	         {
-	         	sprite.a(x); sprite.b(y);y=y+4;
+	         	sprite.setX(x); sprite.setY(y);y=y+4;
 		        canvas.repaint();
 			    Thread.sleep(150);  
          	 }
-         	 canvas.j = canvas.j -1;
-         	 if(canvas.j<=-1){won=false; canvas.a_11.mode = 1;
-								canvas.a_11.showGameOver(); }
+         	 canvas.ballCount = canvas.ballCount -1;
+         	 if(canvas.ballCount<=-1){won=false; canvas.netBall.mode = 1;
+								canvas.netBall.showGameOver(); }
 			canvas.repaint();
 			break;
 	         }
@@ -85,27 +85,27 @@ public class GameThread implements Runnable {
 	         {
 	         for(int i=0;i<steps-4;i++)
 	         {
-	         	sprite.a(x); sprite.b(y);y=y-4;x=x+2;
+	         	sprite.setX(x); sprite.setY(y);y=y-4;x=x+2;
 		        canvas.repaint();
 			    Thread.sleep(150);   
 	         }     
 	         for(int i=0;i<steps-4;i++)
 	         {
-	         	sprite.a(x); sprite.b(y);y=y+4;
+	         	sprite.setX(x); sprite.setY(y);y=y+4;
 		        canvas.repaint();
 			    Thread.sleep(150);  
          	}
-         	 canvas.j = canvas.j -1;
-         	 if(canvas.j<=-1){won=false; canvas.a_11.mode = 1;
-								canvas.a_11.showGameOver(); }
+         	 canvas.ballCount = canvas.ballCount -1;
+         	 if(canvas.ballCount<=-1){won=false; canvas.netBall.mode = 1;
+								canvas.netBall.showGameOver(); }
 			canvas.repaint();
 			break;
 	         } 
 	       }
 	      // Runs after every shot; any exception, interruption included, skips it.
 	      Thread.sleep(500);
-	     canvas.b_5=false;
-	     canvas.d();  
+	     canvas.kicked=false;
+	     canvas.restart();  
 	     
 		 }catch(Exception e)
 		 {

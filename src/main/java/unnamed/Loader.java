@@ -72,53 +72,53 @@ public class Loader extends Canvas implements Runnable {
     }
 
     /**
-     * The old canvas's references are cleared and e() is called before the new canvas is
+     * The old canvas's references are cleared and stopGame() is called before the new canvas is
      * allocated, so both are not held at once.
      */
     public void createGame() {
         if (gameCanvas != null) {
-            gameCanvas.a_5 = null;
-            gameCanvas.b_3 = null;
-            gameCanvas.a_8 = null;
-            gameCanvas.c_4 = null;
-            gameCanvas.e_3 = null;
-            gameCanvas.d_3 = null;
-            gameCanvas.b_6 = null;
-            gameCanvas.c_6 = null;
-            gameCanvas.a_4 = null;
-            gameCanvas.c_2 = null;
-            gameCanvas.d = null;
-            gameCanvas.b_4 = null;
-            gameCanvas.f_3 = null;
-            gameCanvas.a = null;
-            gameCanvas.e();
+            gameCanvas.playerSprite = null;
+            gameCanvas.net = null;
+            gameCanvas.arrowSprite = null;
+            gameCanvas.basketSprite = null;
+            gameCanvas.ballSprite = null;
+            gameCanvas.pointerSprite = null;
+            gameCanvas.playerImage = null;
+            gameCanvas.arrowImage = null;
+            gameCanvas.ballImage = null;
+            gameCanvas.pointerImage = null;
+            gameCanvas.fullImage = null;
+            gameCanvas.netImage = null;
+            gameCanvas.background = null;
+            gameCanvas.numberImages = null;
+            gameCanvas.stopGame();
 
             gameCanvas = null;
             System.gc();
         }
         gameCanvas = new NetCanvas(parent);
-        gameCanvas.g = parent.startX;
-        gameCanvas.h = parent.startY;
-        gameCanvas.i = gameCanvas.g;
-        gameCanvas.j = gameCanvas.h;
+        gameCanvas.moveStep = parent.startX;
+        gameCanvas.jumpStep = parent.startY;
+        gameCanvas.goals = gameCanvas.moveStep;
+        gameCanvas.ballCount = gameCanvas.jumpStep;
 
-        gameCanvas.a();
+        gameCanvas.pause();
         parent.gameCanvas = gameCanvas;
     }
 
     /**
-     * Each level adds 2 to g and 3 to h, e.g. 2,3 then 4,6 then 6,9; the score carries over
-     * through savedScore.
+     * Each level adds 2 to moveStep and 3 to jumpStep, e.g. 2,3 then 4,6 then 6,9; the score
+     * carries over through savedScore.
      */
     public void createNextLevel() {
         gameCanvas = new NetCanvas(parent);
-        gameCanvas.g = parent.startX + 2;
-        gameCanvas.h = parent.startY + 3;
-        gameCanvas.i = gameCanvas.g;
-        gameCanvas.j = gameCanvas.h;
-        gameCanvas.d_2 = parent.savedScore;
+        gameCanvas.moveStep = parent.startX + 2;
+        gameCanvas.jumpStep = parent.startY + 3;
+        gameCanvas.goals = gameCanvas.moveStep;
+        gameCanvas.ballCount = gameCanvas.jumpStep;
+        gameCanvas.score = parent.savedScore;
 
-        gameCanvas.a();
+        gameCanvas.pause();
 
         parent.gameCanvas = gameCanvas;
     }

@@ -48,8 +48,8 @@ public class MenuList extends Canvas {
 	  		switch (choice)
 	  		{
 	  		case 0: 
-	  			// Menu effects are stopped before the game starts only when Settings.a_5 is false.
-	  			if(Settings.a_5 == false){stopEffects();}parent.startLoader();
+	  			// Menu effects are stopped before the game starts only when Settings.savedChoice is false.
+	  			if(Settings.savedChoice == false){stopEffects();}parent.startLoader();
 	  		    parent.startNewGame();
 	  			break;
 	  		case 1: 

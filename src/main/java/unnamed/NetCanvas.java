@@ -106,12 +106,12 @@ public int pointerX=0;
         
         this.netBall=midlet;
         // There are only five backgrounds, so an index of 5 or more wraps to 0 and is written back
-        // to netBall.c.
-        backgroundIndex=netBall.c;
+        // to netBall.counter.
+        backgroundIndex=netBall.counter;
         if(backgroundIndex>=5)
        {
              backgroundIndex=0;
-             netBall.c=0;
+             netBall.counter=0;
        }
         try {
             width=getWidth();
@@ -150,13 +150,13 @@ public int pointerX=0;
         // Key 51 is the '3' key. The first press locks the aim and the second press fires. kicked
         // blocks any further press.
         if(keyCode==-7){
-            GameThread.a_7=false;
+            GameThread.won=false;
             stopGame();
-            netBall.i();
+            netBall.returnToMenu();
         }
 
         if(keyCode==-11){
-            netBall.h();
+            netBall.exit();
         }
         if (keyCode==51 && !shooting && !kicked){  //3
             shooting=true;
@@ -406,7 +406,7 @@ t3.start();
         ballImage=null;
         // gt is null until the first shot has been launched.
         if(gt!=null){
-            gt.a();
+            gt.release();
         }
     }
     }

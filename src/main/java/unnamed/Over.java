@@ -6,7 +6,8 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Game-over animation: two frames alternate every 300 ms, 12 frames in all, about 3.6 s. It then
- * passes the score to netBall.a and picks the next call by comparing it with netBall.a_9.
+ * passes the score to netBall.saveHighScore and picks the next call by comparing it with
+ * netBall.highScore.
  */
 public class Over extends Canvas implements Runnable{
 
@@ -55,18 +56,18 @@ public class Over extends Canvas implements Runnable{
       }catch(Exception e){
           System.out.println("Exception");
       }
-	  if(netBall.a_4.score>netBall.a_9){
-	  netBall.a(netBall.a_4.score);
-      netBall.k();}else{
-	  netBall.a(netBall.a_4.score);
-      netBall.i();
+	  if(netBall.gameCanvas.score>netBall.highScore){
+	  netBall.saveHighScore(netBall.gameCanvas.score);
+      netBall.showHighScores();}else{
+	  netBall.saveHighScore(netBall.gameCanvas.score);
+      netBall.returnToMenu();
 	  }
     }
 
 public void keyPressed(int keyCode){
             int keyEvent=-11;
             if (keyCode==keyEvent){
-                netBall.h();
+                netBall.exit();
 
             }
 }

@@ -55,11 +55,11 @@ public class Settings extends Canvas {
             int keyEvent=-6,keyEvent2=-5;
             if(keyCode==-7){
                 System.gc();
-                netBall.i();
+                netBall.returnToMenu();
             }
 
             if(keyCode==-11){
-                netBall.h();
+                netBall.exit();
             }
 
             // Game actions 1 and 6 are Canvas UP and DOWN. They only move the highlight and change
@@ -77,14 +77,14 @@ public class Settings extends Canvas {
             }else if(keyCode==keyEvent || keyCode==keyEvent2){
                 savedChoice=selected;
                 if (!selected){
-                    netBall.a_6.b();
+                    netBall.menu.stopEffects();
                     
                 }else{
-                    netBall.a_6.a();
+                    netBall.menu.startEffects();
                     
                 }
                System.gc();
-                netBall.i();
+                netBall.returnToMenu();
 
             }
         }catch(Exception e){}

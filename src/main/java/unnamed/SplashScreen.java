@@ -45,14 +45,14 @@ public class SplashScreen extends Canvas implements Runnable {
    }
 
    public void finish() {
-      netBall.e();
+      netBall.showMenu();
    }
 
        public void keyPressed(int key){
       int keyCode=key;
         int keyEvent=-11;
         if (keyCode==keyEvent){
-            netBall.h();
+            netBall.exit();
 
         }
  }

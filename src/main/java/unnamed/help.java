@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Static image screen. Only keys -7 and -5 leave it, and -11 goes to midlet.h().
+ * Static image screen. Only keys -7 and -5 leave it, and -11 goes to midlet.exit().
  */
 public class help extends Canvas {
 
@@ -50,11 +50,11 @@ public class help extends Canvas {
             image=null;
             System.gc();
 
-            midlet.l();
+            midlet.resumeMenu();
         }
 
         if(keyCode==-11){
-            midlet.h();
+            midlet.exit();
 
         }
     }

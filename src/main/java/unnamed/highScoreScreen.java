@@ -20,7 +20,7 @@ public class highScoreScreen extends Canvas {
         this.netBall=netBall;
         setFullScreenMode(true);
         // The score is read once here, so a later value is shown only by a new instance.
-        score=netBall.a_3();
+        score=netBall.loadHighScore();
         try {
             image=Image.createImage("/main2.png");
 
@@ -47,11 +47,11 @@ public class highScoreScreen extends Canvas {
         int keyCode=key;
         if(keyCode==-7 || keyCode==-5){
 
-            netBall.l();
+            netBall.resumeMenu();
         }
 
         if(keyCode==-11){
-            netBall.h();
+            netBall.exit();
 
         }
     }
