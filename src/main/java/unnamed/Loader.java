@@ -59,7 +59,7 @@ public class Loader extends Canvas implements Runnable {
 
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, width, height);
-        for (int i = 0; i <= index; i++) {
+        for (int i = 0; i < index; i++) {
             // Icons sit 10 px apart from x=116; anchor 20 is TOP|LEFT.
             g.drawImage(imgs[i], 116 + i * 10, 102, 20);
         }

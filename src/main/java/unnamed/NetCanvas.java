@@ -84,7 +84,7 @@ public Thread t3 =new Thread(new Runnable(){
 
 public int numberIndex=0;
 
-public int pointerX=0;
+public int pointerX=2;
     public String direction="";
     public boolean showBasket=false;
 
@@ -160,7 +160,6 @@ public int pointerX=0;
         }
         if (keyCode==51 && !shooting && !kicked){  //3
             shooting=true;
-            // Direction stays empty if pointerX is 12 or 24.
             if (pointerX==2){
                 direction="left";
             }else if (pointerX==14){

@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Game-over animation: two frames alternate every 300 ms, 12 frames in all, about 3.6 s. It then
- * passes the score to netBall.saveHighScore and picks the next call by comparing it with
- * netBall.highScore.
+ * saves the score with netBall.saveHighScore only when it beats netBall.highScore, and picks the
+ * next call by that comparison.
  */
 public class Over extends Canvas implements Runnable{
 
@@ -59,7 +59,6 @@ public class Over extends Canvas implements Runnable{
 	  if(netBall.gameCanvas.score>netBall.highScore){
 	  netBall.saveHighScore(netBall.gameCanvas.score);
       netBall.showHighScores();}else{
-	  netBall.saveHighScore(netBall.gameCanvas.score);
       netBall.returnToMenu();
 	  }
     }
