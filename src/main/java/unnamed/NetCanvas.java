@@ -134,7 +134,7 @@ public int pointerX=2;
             pointerSprite.setX(2);
             pointerSprite.setY(119);
             fullImage=Image.createImage("/full.png");
-            numberImages[0]=Image.createImage(numberFrames[0]);
+            for(int i=0;i<5;i++) numberImages[i]=Image.createImage(numberFrames[i]);
             ballSprite = new NetSprite(Image.createImage("/ballb.png"));
             ballSprite.setX(100);
             ballSprite.setY(122);
@@ -147,8 +147,8 @@ public int pointerX=2;
 
          public void keyPressed(int key) {
         int keyCode = key;
-        // Key 51 is the '3' key. The first press locks the aim and the second press fires. kicked
-        // blocks any further press.
+        // Key 51 is the '3' key. The first press locks the aim and the second press fires, but not
+        // while paused. kicked blocks any further press.
         if(keyCode==-7){
             GameThread.won=false;
             stopGame();
@@ -167,12 +167,12 @@ public int pointerX=2;
             }else if (pointerX==26){
                 direction="right";
             }
-        } else if (keyCode==51 && shooting && !kicked){
+        } else if (keyCode==51 && running && shooting && !kicked){
             try{
-                // Clearing running ends the run() loop and t3. Because shooting is already true,
+                // Clearing running ends the run() loop and t3. Because shooting and kicked are set,
                 // run() then plays the kick and launches the ball.
-                running=false;
                 kicked=true;
+                running=false;
                 playerImage=Image.createImage("/player6.png");
                 playerSprite = new NetSprite(playerImage);
                 playerSprite.setX(50+32);
@@ -295,7 +295,7 @@ t3.start();
     /**
      * Cycles the player frames 0, 1, 2 every 150 ms while running. If the loop ended because of a
      * shot, it plays the kick frames and starts GameThread with power numberIndex+1, a value from
-     * 1 to 5. After a pause the thread simply ends.
+     * 1 to 5. After a pause, even with the aim locked, the thread simply ends.
      */
     public void run(){
          try{
@@ -312,7 +312,7 @@ t3.start();
             repaint();
             Thread.sleep(150);
             i++;
-        } if(shooting){
+        } if(shooting && kicked){
             playerImage=Image.createImage("/player4.png");
             playerSprite = new NetSprite(playerImage);
             playerSprite.setX(50+32);

@@ -74,14 +74,17 @@ public class NetBallTest {
 		return waitFor(NetCanvas.class,6000);
 	}
 
-	/** Locks a centre aim at full power with two '3' presses, then lets the canvas's run() kick. */
+	/**
+	 * Stops the canvas's threads, locks a centre aim at full power with two '3' presses, then lets
+	 * the canvas's run() kick.
+	 */
 	static void centreShot(NetCanvas canvas) throws InterruptedException {
-		waitUntil("meter full once",1500,()->canvas.numberImages[4]!=null);
 		canvas.pause();
 		Thread.sleep(400);
 		canvas.pointerX=14;
 		canvas.numberIndex=4;
 		canvas.keyPressed(51);
+		canvas.running=true;
 		canvas.keyPressed(51);
 		new Thread(canvas).start();
 	}
@@ -168,6 +171,14 @@ public class NetBallTest {
 		assertEquals(x,canvas.pointerX);
 		canvas.commandAction(canvas.resume,canvas);
 		waitUntil("pointer moves",700,()->canvas.pointerX!=x);
+		canvas.keyPressed(51);
+		canvas.commandAction(canvas.pause,canvas);
+		canvas.keyPressed(51);
+		Thread.sleep(1000);
+		assertNull("no kick while paused",canvas.gt);
+		canvas.commandAction(canvas.resume,canvas);
+		canvas.keyPressed(51);
+		waitUntil("kick after resume",1500,()->canvas.gt!=null);
 	}
 
 	@Test
