@@ -6,7 +6,8 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Two-option toggle. Both fields are static, so they outlive this screen. savedChoice picks the
- * starting highlight, and selected holds the pending choice. dd1 marks the highlighted option.
+ * starting highlight, and selected holds the pending choice, which starts from it. dd1 marks the
+ * highlighted option.
  */
 public class Settings extends Canvas {
 
@@ -22,6 +23,7 @@ public class Settings extends Canvas {
 
     public Settings(NetBall netBall){
         this.netBall=netBall;
+        selected=savedChoice;
         setFullScreenMode(true);
         try {
             //sprites

@@ -206,9 +206,15 @@ public class NetBallTest {
 		assertFalse(Settings.savedChoice);
 		assertEquals(Player.PREFETCHED,musicState());
 		openMenuEntry(3);
-		waitFor(Settings.class,1000).keyPressed(-7);
+		settings=waitFor(Settings.class,1000);
+		settings.keyPressed(-1);
+		settings.keyPressed(-7);
+		waitFor(MenuList.class,1000);
+		openMenuEntry(3);
+		waitFor(Settings.class,1000).keyPressed(-5);
 		waitFor(MenuList.class,1000);
 		assertFalse(Settings.savedChoice);
+		assertEquals(Player.PREFETCHED,musicState());
 		openMenuEntry(3);
 		settings=waitFor(Settings.class,1000);
 		settings.keyPressed(-1);
