@@ -169,7 +169,9 @@ public class NetBall extends MIDlet
 				dis.close();
 			} catch (Exception e) {
 				saveHighScore(highScore);
-			} 
+			} finally {
+				try { rs.closeRecordStore(); } catch (Exception e) {}
+			}
 			return highScore;
   
   }
@@ -208,7 +210,9 @@ public class NetBall extends MIDlet
 				}
 			} catch (Exception e) {
 				
-			} 
+			} finally {
+				try { rs.closeRecordStore(); } catch (Exception e) {}
+			}
   }
   
   public int savedScore, highScore;
