@@ -1,6 +1,6 @@
 package unnamed;
 
-import a.j;
+import a.DisplayHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -14,7 +14,7 @@ import javax.microedition.rms.RecordStore;
 public class NetBall extends MIDlet
 {
   public NetBall(){
-	  j.a_9=this;
+	  DisplayHelper.midlet=this;
 	   
   }
 
@@ -35,17 +35,17 @@ public class NetBall extends MIDlet
   }
   
   /**
-   * Defaults are set only once. The score load and the logo happen only while j.a returns null for
-   * the display.
+   * Defaults are set only once. The score load and the logo happen only while DisplayHelper.getCurrent
+   * returns null for the display.
    */
   public void launch(){
 	if(!initialized){
       initialized=true;
       initValues();
     }
-    if((j.a(Display.getDisplay(this)))==null){
+    if(DisplayHelper.getCurrent(Display.getDisplay(this))==null){
 	  loadHighScore();
-      j.a(Display.getDisplay(this),new Logo(this)); 
+      DisplayHelper.setCurrent(Display.getDisplay(this),new Logo(this)); 
     }
   }
   public void startApp() {
@@ -54,22 +54,22 @@ public class NetBall extends MIDlet
   public void pauseApp(){
   }
   public void destroyApp(boolean x){
-    j.c();
+    DisplayHelper.notifyDestroyed();
   }
   
   public void showAbout(){
-	j.a(Display.getDisplay(this),new About(this));
+	DisplayHelper.setCurrent(Display.getDisplay(this),new About(this));
   }
   
   public void showSettings()
   {
-  	j.a(Display.getDisplay(this), new Settings(this));
+  	DisplayHelper.setCurrent(Display.getDisplay(this), new Settings(this));
   }
   
   public void showMenu(){
 	createMenu();
 	menu.startEffects();
-	j.a(Display.getDisplay(this),menu);
+	DisplayHelper.setCurrent(Display.getDisplay(this),menu);
   }
   
   /**
@@ -100,23 +100,23 @@ public class NetBall extends MIDlet
   public void exit(){
 	if(menu!=null) menu.stopEffects();
 	destroyApp(true);
-    j.c();
+    DisplayHelper.notifyDestroyed();
   }
   public void returnToMenu(){
-	j.a(Display.getDisplay(this),menu);
+	DisplayHelper.setCurrent(Display.getDisplay(this),menu);
 	System.gc();
   }
   
   public void showHelp(){
-	j.a(Display.getDisplay(this),new help(this));
+	DisplayHelper.setCurrent(Display.getDisplay(this),new help(this));
   }
   
   public void showHighScores(){
-	j.a(Display.getDisplay(this),new highScoreScreen(this));
+	DisplayHelper.setCurrent(Display.getDisplay(this),new highScoreScreen(this));
   }
 
   public void resumeMenu(){
-    j.a(Display.getDisplay(this),menu);
+    DisplayHelper.setCurrent(Display.getDisplay(this),menu);
   }
   
   /**
@@ -125,24 +125,24 @@ public class NetBall extends MIDlet
   public void resumeGame()
   {
      loader.gameCanvas.resume();
-     j.a(Display.getDisplay(this),gameCanvas);
+     DisplayHelper.setCurrent(Display.getDisplay(this),gameCanvas);
   }
 
   public void startLoader()
   {
   	loader = new Loader(this);
-  	j.a(Display.getDisplay(this),loader);
+  	DisplayHelper.setCurrent(Display.getDisplay(this),loader);
   }
   public void showSplashScreen()
   {
   	SplashScreen Canvas_01 = new SplashScreen(this);
-  	j.a(Display.getDisplay(this),Canvas_01);
+  	DisplayHelper.setCurrent(Display.getDisplay(this),Canvas_01);
   }
   
   public void showGameOver()
   {
   	Over over = new Over(this);
-	j.a(Display.getDisplay(this),over);
+	DisplayHelper.setCurrent(Display.getDisplay(this),over);
   }
   
  

@@ -30,7 +30,7 @@ public class NetBallTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Headless.main(new String[]{"--rms","memory","--appclassloader","system","unnamed.NetBall"});
-		midlet=(NetBall)a.j.a_9;
+		midlet=(NetBall)a.DisplayHelper.midlet;
 		waitFor(MenuList.class,5000);
 	}
 

@@ -5,26 +5,26 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * Display and exit helper. a_9 is the running MIDlet, set by its constructor.
+ * Display and exit helper. midlet is the running MIDlet, set by its constructor.
  */
-public class j {
-	public static MIDlet a_9;
+public class DisplayHelper {
+	public static MIDlet midlet;
 
 	/**
 	 * The screen showing on d, or null before the first one.
 	 */
-	public static Displayable a(Display d) {
+	public static Displayable getCurrent(Display d) {
 		return d.getCurrent();
 	}
 
-	public static void a(Display d, Displayable screen) {
+	public static void setCurrent(Display d, Displayable screen) {
 		d.setCurrent(screen);
 	}
 
 	/**
 	 * Tells the host that the MIDlet has finished.
 	 */
-	public static void c() {
-		a_9.notifyDestroyed();
+	public static void notifyDestroyed() {
+		midlet.notifyDestroyed();
 	}
 }
