@@ -4,14 +4,14 @@ import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 
 /**
- * Menu music: a() plays /name.mid over and over, b() stops it. The Player is built once.
+ * Menu music: play() plays /name.mid over and over, stop() stops it. The Player is built once.
  */
 public class Effects {
 	public Effects(String name) {
 		this.name=name;
 	}
 
-	public void a() {
+	public void play() {
 		try {
 			if(player==null) {
 				player=Manager.createPlayer(getClass().getResourceAsStream("/"+name+".mid"),"audio/midi");
@@ -21,7 +21,7 @@ public class Effects {
 		} catch(Exception e) {}
 	}
 
-	public void b() {
+	public void stop() {
 		try {
 			player.stop();
 		} catch(Exception e) {}

@@ -98,12 +98,12 @@ public class MenuList extends Canvas {
 	
 	public void startEffects()
 	{
-		effects.a();
+		effects.play();
 	}
 	
 	public void stopEffects()
 	{
-		effects.b();
+		effects.stop();
 	}
 	public int screenHeight;
 	public int screenWidth;
