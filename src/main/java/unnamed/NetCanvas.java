@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 
 /**
- * Game screen. Three threads share these fields: mainThread animates the player, t1 sweeps the aim
- * pointer and t3 cycles the power meter. A shot takes two presses of key 3.
+ * Game screen. Three threads share these fields: mainThread animates the player, pointerThread
+ * sweeps the aim pointer and meterThread cycles the power meter. A shot takes two presses of key 3.
  */
 public class NetCanvas extends GameCanvas implements Runnable,CommandListener{
 
@@ -46,7 +46,7 @@ public class NetCanvas extends GameCanvas implements Runnable,CommandListener{
  public String scoreString="Score: ";
  public boolean shooting=false;
 // sweeps the aiming pointer between left, center and right
-public Thread t1 = new Thread (new Runnable(){
+public Thread pointerThread = new Thread (new Runnable(){
     public void run(){
 try{
     while(running && !shooting){
@@ -64,7 +64,7 @@ try{
 });
 
 // fills the power meter step by step
-public Thread t3 =new Thread(new Runnable(){
+public Thread meterThread =new Thread(new Runnable(){
     public void run(){
         while(running){
             try{
@@ -169,8 +169,8 @@ public int pointerX=2;
             }
         } else if (keyCode==51 && running && shooting && !kicked){
             try{
-                // Clearing running ends the run() loop and t3. Because shooting and kicked are set,
-                // run() then plays the kick and launches the ball.
+                // Clearing running ends the run() loop and meterThread. Because shooting and kicked
+                // are set, run() then plays the kick and launches the ball.
                 kicked=true;
                 running=false;
                 playerImage=Image.createImage("/player6.png");
@@ -249,10 +249,10 @@ public int pointerX=2;
         running = true;
 
       mainThread=null;
-      t1=null;
+      pointerThread=null;
       mainThread= new Thread(this);
       mainThread.start();
-          t1 = new Thread (new Runnable(){
+          pointerThread = new Thread (new Runnable(){
     public void run(){
 try{
     while(running && !shooting){
@@ -268,10 +268,10 @@ try{
 }catch (Exception e){}
         }
 });
-      t1.start();
-      t3=null;
+      pointerThread.start();
+      meterThread=null;
       System.gc();
-         t3=new Thread(new Runnable(){
+         meterThread=new Thread(new Runnable(){
     public void run(){
         while(running){
             try{
@@ -288,7 +288,7 @@ try{
     }
         }
 });
-t3.start();
+meterThread.start();
     }
 
 
@@ -356,10 +356,10 @@ t3.start();
         running=true;
         shooting=false;
         mainThread=null;
-        t1=null;
+        pointerThread=null;
         mainThread= new Thread(this);
       mainThread.start();
-          t1 = new Thread (new Runnable(){
+          pointerThread = new Thread (new Runnable(){
     public void run(){
 try{
     while(running && !shooting){
@@ -375,10 +375,10 @@ try{
 }catch (Exception e){}
         }
 });
-      t1.start();
-      t3=null;
+      pointerThread.start();
+      meterThread=null;
       System.gc();
-         t3=new Thread(new Runnable(){
+         meterThread=new Thread(new Runnable(){
     public void run(){
         while(running){
             try{
@@ -395,7 +395,7 @@ try{
     }
         }
 });
-t3.start();
+meterThread.start();
            ballSprite.setX(100);
            ballSprite.setY(122);
            repaint();
