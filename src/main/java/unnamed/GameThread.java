@@ -3,15 +3,15 @@ package unnamed;
 public class GameThread implements Runnable {
 	/**
 	 * The thread starts here, so every field it reads must be assigned above this line. Steps are
-	 * level*4, e.g. level 5 gives 20.
+	 * power*4, e.g. power 5 gives 20.
 	 */
-	public GameThread (NetSprite sprite,NetCanvas canvas,String direction, int level)
+	public GameThread (NetSprite sprite,NetCanvas canvas,String direction, int power)
 	{
 		this.sprite=sprite;
 		this.canvas=canvas;
 		this.direction=direction;
-		steps=level*4;
-		this.level=level;
+		steps=power*4;
+		this.power=power;
 		thread.start();
 	}
 
@@ -26,14 +26,14 @@ public class GameThread implements Runnable {
 	         // Directions match by reference, so callers must pass these same literals.
 	         if(direction=="center")
 	         {
-	         // Rises for steps-4 frames of 4 px, e.g. level 5: 16 frames, 64 px up.
+	         // Rises for steps-4 frames of 4 px, e.g. power 5: 16 frames, 64 px up.
 	         for(int i=0;i<steps-4;i++)
 	         {
 	         	sprite.setX(x); sprite.setY(y);y=y-4;
 		        canvas.repaint();
 			    Thread.sleep(150);  
 	         }  
-	         // Only at level 5: sets showBasket, drops the sprite 14 px, calls flashBasket(), and falls
+	         // Only at power 5: sets showBasket, drops the sprite 14 px, calls flashBasket(), and falls
 	         // 12 frames instead of 20.
 	         if(steps==20){ canvas.showBasket=true; 
 	         				sprite.setY(sprite.getY()+14);canvas.repaint();
@@ -45,10 +45,10 @@ public class GameThread implements Runnable {
 		        canvas.repaint();
 			    Thread.sleep(150);  
          	 }
-         	 // Every shot uses one of ballCount; only a level 5 centre shot lowers goals and adds 25 to
+         	 // Every shot uses one of ballCount; only a power 5 centre shot lowers goals and adds 25 to
          	 // score. goals at 0 wins, ballCount below 0 ends the game.
          	 canvas.ballCount = canvas.ballCount -1; 
-         	 if(level==5) { canvas.goals = canvas.goals -1; canvas.score = canvas.score + 25 ; canvas.repaint(); }
+         	 if(power==5) { canvas.goals = canvas.goals -1; canvas.score = canvas.score + 25 ; canvas.repaint(); }
          	 if(canvas.goals==0){  won=true;canvas.netBall.mode = 1;canvas.netBall.savedScore = canvas.score;canvas.netBall.counter=++canvas.backgroundIndex; 
 			 canvas.netBall.startX = canvas.moveStep ; canvas.netBall.startY = canvas.jumpStep; 
 			canvas.netBall.startLoader(); canvas.netBall.startNextLevel();}	
@@ -132,5 +132,5 @@ public class GameThread implements Runnable {
 	 * Static, so it is shared by all shots.
 	 */
 	public static boolean won=false;
-	public int level=0;
+	public int power=0;
 }
