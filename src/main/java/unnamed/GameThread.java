@@ -49,8 +49,8 @@ public class GameThread implements Runnable {
          	 // score. goals at 0 wins, ballCount below 0 ends the game.
          	 canvas.ballCount = canvas.ballCount -1; 
          	 if(power==5) { canvas.goals = canvas.goals -1; canvas.score = canvas.score + 25 ; canvas.repaint(); }
-         	 if(canvas.goals==0){  won=true;canvas.netBall.mode = 1;canvas.netBall.savedScore = canvas.score;canvas.netBall.counter=++canvas.backgroundIndex; 
-			 canvas.netBall.startX = canvas.moveStep ; canvas.netBall.startY = canvas.jumpStep; 
+         	 if(canvas.goals==0){  won=true;canvas.netBall.mode = 1;canvas.netBall.savedScore = canvas.score;canvas.netBall.backgroundIndex=++canvas.backgroundIndex; 
+			 canvas.netBall.startGoals = canvas.levelGoals ; canvas.netBall.startBalls = canvas.levelBalls; 
 			canvas.netBall.startLoader(); canvas.netBall.startNextLevel();}	
 			else {
 				if(canvas.ballCount<=-1){won=false;canvas.netBall.mode = 1; 

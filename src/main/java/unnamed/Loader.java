@@ -97,25 +97,25 @@ public class Loader extends Canvas implements Runnable {
             System.gc();
         }
         gameCanvas = new NetCanvas(parent);
-        gameCanvas.moveStep = parent.startX;
-        gameCanvas.jumpStep = parent.startY;
-        gameCanvas.goals = gameCanvas.moveStep;
-        gameCanvas.ballCount = gameCanvas.jumpStep;
+        gameCanvas.levelGoals = parent.startGoals;
+        gameCanvas.levelBalls = parent.startBalls;
+        gameCanvas.goals = gameCanvas.levelGoals;
+        gameCanvas.ballCount = gameCanvas.levelBalls;
 
         gameCanvas.pause();
         parent.gameCanvas = gameCanvas;
     }
 
     /**
-     * Each level adds 2 to moveStep and 3 to jumpStep, e.g. 2,3 then 4,6 then 6,9; the score
+     * Each level adds 2 to levelGoals and 3 to levelBalls, e.g. 2,3 then 4,6 then 6,9; the score
      * carries over through savedScore.
      */
     public void createNextLevel() {
         gameCanvas = new NetCanvas(parent);
-        gameCanvas.moveStep = parent.startX + 2;
-        gameCanvas.jumpStep = parent.startY + 3;
-        gameCanvas.goals = gameCanvas.moveStep;
-        gameCanvas.ballCount = gameCanvas.jumpStep;
+        gameCanvas.levelGoals = parent.startGoals + 2;
+        gameCanvas.levelBalls = parent.startBalls + 3;
+        gameCanvas.goals = gameCanvas.levelGoals;
+        gameCanvas.ballCount = gameCanvas.levelBalls;
         gameCanvas.score = parent.savedScore;
 
         gameCanvas.pause();

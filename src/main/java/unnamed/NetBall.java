@@ -30,8 +30,8 @@ public class NetBall extends MIDlet
 	menuCreated=false;
 	mode=0;
 	highScore=20;
-	startX=2;
-	startY=3; 
+	startGoals=2;
+	startBalls=3; 
   }
   
   /**
@@ -220,8 +220,8 @@ public class NetBall extends MIDlet
   public MenuList menu;
   public Loader loader;
   public int mode;
-  public int counter;
-  public int startX, startY;
+  public int backgroundIndex;
+  public int startGoals, startBalls;
   
 
 }

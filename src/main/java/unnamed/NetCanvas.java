@@ -88,8 +88,8 @@ public int pointerX=2;
     public String direction="";
     public boolean showBasket=false;
 
-    public int moveStep=4;
-    public int jumpStep=6;
+    public int levelGoals=4;
+    public int levelBalls=6;
     public GameThread gt;
     public int goals=0;
     public int ballCount=0;
@@ -106,12 +106,12 @@ public int pointerX=2;
         
         this.netBall=midlet;
         // There are only five backgrounds, so an index of 5 or more wraps to 0 and is written back
-        // to netBall.counter.
-        backgroundIndex=netBall.counter;
+        // to netBall.backgroundIndex.
+        backgroundIndex=netBall.backgroundIndex;
         if(backgroundIndex>=5)
        {
              backgroundIndex=0;
-             netBall.counter=0;
+             netBall.backgroundIndex=0;
        }
         try {
             width=getWidth();

@@ -233,11 +233,11 @@ public class NetBallTest {
 
 	@Test
 	public void a12_backgroundIndexWrapsAfterFifthLevel() throws Exception {
-		midlet.counter=5;
+		midlet.backgroundIndex=5;
 		NetCanvas canvas=new NetCanvas(midlet);
 		canvas.pause();
 		assertEquals(0,canvas.backgroundIndex);
-		assertEquals(0,midlet.counter);
+		assertEquals(0,midlet.backgroundIndex);
 	}
 
 	@Test
