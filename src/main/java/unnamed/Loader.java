@@ -60,10 +60,10 @@ public class Loader extends Canvas implements Runnable {
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, width, height);
         for (int i = 0; i < index; i++) {
-            // Icons sit 10 px apart from x=116; anchor 20 is TOP|LEFT.
-            g.drawImage(imgs[i], 116 + i * 10, 102, 20);
+            // Icons sit 10 px apart from x=116.
+            g.drawImage(imgs[i], 116 + i * 10, 102, Graphics.TOP|Graphics.LEFT);
         }
-        g.drawImage(logo,20, 85,20);
+        g.drawImage(logo,20, 85,Graphics.TOP|Graphics.LEFT);
 
     }
 

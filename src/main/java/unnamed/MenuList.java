@@ -72,9 +72,9 @@ public class MenuList extends Canvas {
 	  }
 	  
 	  int op=getGameAction(i);
-	  // Game actions 1 and 6 are UP and DOWN. The cursor moves 12 px per entry, so pos_y is 62 +
-	  // 12*selectedMenu, from 62 to 122 for entries 0 to 5.
-	  if(op==1)
+	  // UP and DOWN move the cursor 12 px per entry, so pos_y is 62 + 12*selectedMenu, from 62 to
+	  // 122 for entries 0 to 5.
+	  if(op==UP)
   	  {
   	  	
   	  	selectedMenu--;
@@ -85,7 +85,7 @@ public class MenuList extends Canvas {
   	   
   	  }
 
-  	  if(op==6)
+  	  if(op==DOWN)
   	   {
   	  	 	pos_y=pos_y+12;
   	  		selectedMenu++;

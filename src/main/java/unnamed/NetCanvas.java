@@ -147,8 +147,8 @@ public int pointerX=2;
 
          public void keyPressed(int key) {
         int keyCode = key;
-        // Key 51 is the '3' key. The first press locks the aim and the second press fires, but not
-        // while paused. kicked blocks any further press.
+        // The first press of '3' locks the aim and the second press fires, but not while paused.
+        // kicked blocks any further press.
         if(keyCode==-7){
             GameThread.won=false;
             stopGame();
@@ -158,7 +158,7 @@ public int pointerX=2;
         if(keyCode==-11){
             netBall.exit();
         }
-        if (keyCode==51 && !shooting && !kicked){  //3
+        if (keyCode==KEY_NUM3 && !shooting && !kicked){
             shooting=true;
             if (pointerX==2){
                 direction="left";
@@ -167,7 +167,7 @@ public int pointerX=2;
             }else if (pointerX==26){
                 direction="right";
             }
-        } else if (keyCode==51 && running && shooting && !kicked){
+        } else if (keyCode==KEY_NUM3 && running && shooting && !kicked){
             try{
                 // Clearing running ends the run() loop and meterThread. Because shooting and kicked
                 // are set, run() then plays the kick and launches the ball.
@@ -200,7 +200,7 @@ public int pointerX=2;
     }
 
     /**
-     * Draw order sets overlap: later images cover earlier ones. Anchor 20 is TOP|LEFT.
+     * Draw order sets overlap: later images cover earlier ones.
      */
     public void paint(Graphics g){
         g.setColor(0, 0, 0);
@@ -221,8 +221,8 @@ public int pointerX=2;
 
         playerSprite.draw(g);
         g.setColor(255, 255, 255);
-        g.setFont(Font.getFont(0,0,Font.SIZE_SMALL));
-        g.drawString(scoreString+""+score,100,0,20);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
+        g.drawString(scoreString+""+score,100,0,Graphics.TOP|Graphics.LEFT);
         pointerSprite.draw(g);
         g.drawImage(fullImage,0,35,Graphics.TOP|Graphics.LEFT);
         // Meter bars stack upward 15 px apart. numberIndex 4 draws five bars, and the top bar sits
@@ -230,9 +230,9 @@ public int pointerX=2;
         for (int i=0;i<=numberIndex;i++){
             g.drawImage(numberImages[i],2,96-i*15,Graphics.TOP|Graphics.LEFT);
         }
-        g.drawString("Goals: "+goals, 3,0,20);
+        g.drawString("Goals: "+goals, 3,0,Graphics.TOP|Graphics.LEFT);
          g.drawImage(ballImage,18,37,Graphics.TOP|Graphics.LEFT);
-         g.drawString(""+ballCount,37,31,20);
+         g.drawString(""+ballCount,37,31,Graphics.TOP|Graphics.LEFT);
     }
 
     /**

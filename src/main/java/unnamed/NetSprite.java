@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * A positioned image. Anchor 20 is TOP|LEFT, so (x, y) is the top-left corner.
+ * A positioned image. (x, y) is its top-left corner.
  */
 public class NetSprite  {
 
@@ -17,7 +17,7 @@ public class NetSprite  {
     }
 
     public void draw(Graphics g){
-        g.drawImage(image, x, y, 20);
+        g.drawImage(image, x, y, Graphics.TOP|Graphics.LEFT);
     }
     public int getX() {
         return x;

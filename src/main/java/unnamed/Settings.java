@@ -45,8 +45,8 @@ public class Settings extends Canvas {
     public void paint(Graphics g){
         g.setColor(0,0,0);
         sprite.draw(g);
-        g.drawImage(option1Image,73,99,20);
-        g.drawImage(option2Image,73,133,20);
+        g.drawImage(option1Image,73,99,Graphics.TOP|Graphics.LEFT);
+        g.drawImage(option2Image,73,133,Graphics.TOP|Graphics.LEFT);
     }
 
     public void keyPressed(int key){
@@ -64,14 +64,13 @@ public class Settings extends Canvas {
                 netBall.exit();
             }
 
-            // Game actions 1 and 6 are Canvas UP and DOWN. They only move the highlight and change
-            // nothing stored.
-            if(gameAction==1){
+            // UP and DOWN only move the highlight and change nothing stored.
+            if(gameAction==UP){
                 selected=true;
                 option1Image=Image.createImage("/dd1.png");
                 option2Image=Image.createImage("/dd2.png");
                 repaint();
-            }else if(gameAction==6){
+            }else if(gameAction==DOWN){
                 selected=false;
                 option1Image=Image.createImage("/dd2.png");
                 option2Image=Image.createImage("/dd1.png");

@@ -41,7 +41,7 @@ public class SplashScreen extends Canvas implements Runnable {
       int height=getHeight();
       g.setColor(124,26,129);
       g.fillRect(0,0,width,height);
-      g.drawImage(splashImage,0,0,20);
+      g.drawImage(splashImage,0,0,Graphics.TOP|Graphics.LEFT);
    }
 
    public void finish() {

@@ -36,7 +36,7 @@ public class help extends Canvas {
         int height=getHeight();
         g.setColor(0,0,0);
         g.fillRect(0,0,width,height);
-        g.drawImage(image,0,0,20);
+        g.drawImage(image,0,0,Graphics.TOP|Graphics.LEFT);
 
 
     }

@@ -33,12 +33,11 @@ public class highScoreScreen extends Canvas {
         int height=getHeight();
         g.setColor(0,0,0);
         g.fillRect(0,0,width,height);
-        g.drawImage(image,0,0,20);
-        // Face 0 and style 1 are SYSTEM and BOLD. The number is drawn over the background image at
-        // (122,100).
-        g.setFont(Font.getFont(0,1,Font.SIZE_SMALL));
+        g.drawImage(image,0,0,Graphics.TOP|Graphics.LEFT);
+        // The number is drawn over the background image at (122,100).
+        g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
         g.setColor(204,153,0);
-        g.drawString(""+score,122,100,20);
+        g.drawString(""+score,122,100,Graphics.TOP|Graphics.LEFT);
         
 
     }
