@@ -49,7 +49,7 @@ public class MenuList extends Canvas {
 	  		{
 	  		case 0: 
 	  			// Menu effects are stopped before the game starts only when Settings.savedChoice is false.
-	  			if(Settings.savedChoice == false){stopEffects();}parent.startLoader();
+	  			if(!Settings.savedChoice){stopEffects();}parent.startLoader();
 	  		    parent.startNewGame();
 	  			break;
 	  		case 1: 

@@ -135,14 +135,12 @@ public class NetBall extends MIDlet
   }
   public void showSplashScreen()
   {
-  	SplashScreen Canvas_01 = new SplashScreen(this);
-  	DisplayHelper.setCurrent(Display.getDisplay(this),Canvas_01);
+  	DisplayHelper.setCurrent(Display.getDisplay(this),new SplashScreen(this));
   }
   
   public void showGameOver()
   {
-  	Over over = new Over(this);
-	DisplayHelper.setCurrent(Display.getDisplay(this),over);
+  	DisplayHelper.setCurrent(Display.getDisplay(this),new Over(this));
   }
   
  

@@ -145,8 +145,7 @@ public int pointerX=2;
         }catch(Exception e){}
     }
 
-         public void keyPressed(int key) {
-        int keyCode = key;
+         public void keyPressed(int keyCode) {
         // The first press of '3' locks the aim and the second press fires, but not while paused.
         // kicked blocks any further press.
         if(keyCode==-7){
@@ -222,7 +221,7 @@ public int pointerX=2;
         playerSprite.draw(g);
         g.setColor(255, 255, 255);
         g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
-        g.drawString(scoreString+""+score,100,0,Graphics.TOP|Graphics.LEFT);
+        g.drawString(scoreString+score,100,0,Graphics.TOP|Graphics.LEFT);
         pointerSprite.draw(g);
         g.drawImage(fullImage,0,35,Graphics.TOP|Graphics.LEFT);
         // Meter bars stack upward 15 px apart. numberIndex 4 draws five bars, and the top bar sits

@@ -64,8 +64,7 @@ public class Over extends Canvas implements Runnable{
     }
 
 public void keyPressed(int keyCode){
-            int keyEvent=-11;
-            if (keyCode==keyEvent){
+            if (keyCode==-11){
                 netBall.exit();
 
             }

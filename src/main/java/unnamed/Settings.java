@@ -49,12 +49,10 @@ public class Settings extends Canvas {
         g.drawImage(option2Image,73,133,Graphics.TOP|Graphics.LEFT);
     }
 
-    public void keyPressed(int key){
+    public void keyPressed(int keyCode){
         try{
-            int keyCode=key;
             int gameAction=getGameAction(keyCode);
 
-            int keyEvent=-6,keyEvent2=-5;
             if(keyCode==-7){
                 System.gc();
                 netBall.returnToMenu();
@@ -75,7 +73,7 @@ public class Settings extends Canvas {
                 option1Image=Image.createImage("/dd2.png");
                 option2Image=Image.createImage("/dd1.png");
                 repaint();
-            }else if(keyCode==keyEvent || keyCode==keyEvent2){
+            }else if(keyCode==-6 || keyCode==-5){
                 savedChoice=selected;
                 if (!selected){
                     netBall.menu.stopEffects();

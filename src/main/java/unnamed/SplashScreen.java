@@ -48,10 +48,8 @@ public class SplashScreen extends Canvas implements Runnable {
       netBall.showMenu();
    }
 
-       public void keyPressed(int key){
-      int keyCode=key;
-        int keyEvent=-11;
-        if (keyCode==keyEvent){
+       public void keyPressed(int keyCode){
+        if (keyCode==-11){
             netBall.exit();
 
         }

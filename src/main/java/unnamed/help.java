@@ -41,9 +41,8 @@ public class help extends Canvas {
 
     }
 
-    public void keyPressed(int key){
+    public void keyPressed(int keyCode){
 
-        int keyCode=key;
         if(keyCode==-7 || keyCode==-5){
             // The image is dropped before leaving so it can be collected. This instance cannot
             // draw its image afterwards.

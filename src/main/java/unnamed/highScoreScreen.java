@@ -42,8 +42,7 @@ public class highScoreScreen extends Canvas {
 
     }
 
-    public void keyPressed(int key){
-        int keyCode=key;
+    public void keyPressed(int keyCode){
         if(keyCode==-7 || keyCode==-5){
 
             netBall.resumeMenu();
