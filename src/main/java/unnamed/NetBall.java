@@ -53,7 +53,7 @@ public class NetBall extends MIDlet
   }
   public void pauseApp(){
   }
-  public void destroyApp(boolean x){
+  public void destroyApp(boolean unconditional){
     DisplayHelper.notifyDestroyed();
   }
   
@@ -195,8 +195,8 @@ public class NetBall extends MIDlet
 				// convert to byte array
 				byte[] rd = baos.toByteArray();
 	
-				// check to see if this is the first time th game is playing
-				// if so add record, if not replace record (there is only 1 recoed)
+				// check to see if this is the first time the game is playing
+				// if so add record, if not replace record (there is only 1 record)
 				if (rs.getNumRecords() == 0) {
 					rs.addRecord(rd, 0, rd.length);
 					baos.close();
