@@ -28,16 +28,16 @@ public class About extends Canvas {
 		
 	}
 	
-	public void keyPressed(int i)
+	public void keyPressed(int keyCode)
 	{
 		// Key codes -7 and -5 go back to the menu; -11 exits.
-		if(i==-7 || i==-5)
+		if(keyCode==-7 || keyCode==-5)
 		{
 			// The image is dropped so it can be collected; each visit builds a new About.
 			image=null;System.gc();
 			parent.resumeMenu();
 		}
-		if(i==-11) parent.exit();	
+		if(keyCode==-11) parent.exit();	
 	}
 		
 	public int index=0;

@@ -59,9 +59,9 @@ public class Logo extends Canvas implements Runnable {
 		parent.showSplashScreen();		
 	}
     
-    public void keyPressed(int i)
+    public void keyPressed(int keyCode)
     {
-      if(i==-11) parent.exit();
+      if(keyCode==-11) parent.exit();
        
     }
     

@@ -31,18 +31,18 @@ public class MenuList extends Canvas {
 		
 	}
 	
-	public void keyPressed(int i)
+	public void keyPressed(int keyCode)
 	{
 		
 	
 	
 	  // -7 and -11 exit before any other key handling.
-	  if(i==-7 || i==-11)
+	  if(keyCode==-7 || keyCode==-11)
   	  {
   	   parent.exit();
   	  }
 	  // -6 and -5 open the selected entry, 0 to 5.
-	  if(i==-6 || i==-5 )
+	  if(keyCode==-6 || keyCode==-5 )
 	  {
 	  		choice = selectedMenu;
 	  		switch (choice)
@@ -71,10 +71,10 @@ public class MenuList extends Canvas {
 	  		}
 	  }
 	  
-	  int op=getGameAction(i);
+	  int gameAction=getGameAction(keyCode);
 	  // UP and DOWN move the cursor 12 px per entry, so pos_y is 62 + 12*selectedMenu, from 62 to
 	  // 122 for entries 0 to 5.
-	  if(op==UP)
+	  if(gameAction==UP)
   	  {
   	  	
   	  	selectedMenu--;
@@ -85,7 +85,7 @@ public class MenuList extends Canvas {
   	   
   	  }
 
-  	  if(op==DOWN)
+  	  if(gameAction==DOWN)
   	   {
   	  	 	pos_y=pos_y+12;
   	  		selectedMenu++;
